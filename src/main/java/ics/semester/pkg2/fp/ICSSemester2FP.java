@@ -1,7 +1,7 @@
 package ics.semester.pkg2.fp;
 
 /**
- * Entry point whose main is empty; running it opens no window.
+ * Entry point: opens the main window.
  */
 public class ICSSemester2FP {
 
@@ -9,6 +9,7 @@ public class ICSSemester2FP {
      * @param args the command line arguments
      */
     public static void main(String[] args) {
+        java.awt.EventQueue.invokeLater(() -> new MainForm().setVisible(true));
     }
     
 }

@@ -39,7 +39,7 @@ public class PodiumForm extends javax.swing.JFrame {
     }
     
     private PodiumForm() {
-        throw new UnsupportedOperationException("Not supported yet.");
+        initComponents();
     }
     @SuppressWarnings("unchecked")
     private void initComponents() {

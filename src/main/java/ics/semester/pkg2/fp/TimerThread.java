@@ -38,7 +38,6 @@ public class TimerThread extends Thread {
             seconds -= 1;
         }
         qf.timeUp();
-        qf1.timeUp();
     }
    
     private String formatTime() {
