@@ -96,7 +96,6 @@ public class MainForm extends javax.swing.JFrame {
         if (players.isEmpty()) {
             return;
         }
-        scores.clear();
         setVisible(false);
         nextTurn();
     }
