@@ -10,12 +10,8 @@ public class TimerThread extends Thread {
         qf1 = form;
     }
     
-    public void setTime(int s) {
-        setTimee(s);
-    }
-    
-    public void setTimee(int secondsRemaining) {
-         seconds = secondsRemaining;
+    public void setTime(int secondsRemaining) {
+        seconds = secondsRemaining;
     }
     
     public int getTime() {
