@@ -2,12 +2,10 @@ package ics.semester.pkg2.fp;
 
 public class TimerThread extends Thread {
     private QuestionForm qf;
-    private QuestionForm qf1;
     public int seconds;
 
     public TimerThread(QuestionForm form) {
         qf = form;
-        qf1 = form;
     }
     
     public void setTime(int secondsRemaining) {
