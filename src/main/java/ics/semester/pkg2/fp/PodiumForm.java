@@ -167,12 +167,12 @@ public class PodiumForm extends javax.swing.JFrame {
             Logger.getLogger(PodiumForm.class.getName()).log(Level.SEVERE, null, ex);
         } catch (IllegalAccessException ex) {
             Logger.getLogger(PodiumForm.class.getName()).log(Level.SEVERE, null, ex);
-        } catch (javax.swing.UnsupportedLookAndFeelException ex) {
+        } catch (UnsupportedLookAndFeelException ex) {
             Logger.getLogger(PodiumForm.class.getName()).log(Level.SEVERE, null, ex);
         }
 
         /* Create and display the form */
-        java.awt.EventQueue.invokeLater(new Runnable() {
+        EventQueue.invokeLater(new Runnable() {
             public void run() {
                 new PodiumForm().setVisible(true);
             }
