@@ -46,7 +46,7 @@ public class MainForm extends javax.swing.JFrame {
         setTitle("Quiz");
         setResizable(false);
 
-        jLabel1.setFont(new Font("BM Dohyeon", 1, 36));
+        jLabel1.setFont(new Font("BM Dohyeon", Font.BOLD, 36));
         jLabel1.setText("QUIZ");
 
         addButton.setText("Add");
@@ -121,7 +121,7 @@ public class MainForm extends javax.swing.JFrame {
         }
         ranking.sort(Comparator.comparing(scores::get, Comparator.reverseOrder()));
         String[] names = {"", "", ""};
-        for (int i = 0; i < Math.min(3, ranking.size()); i++) {
+        for (int i = 0; i < Math.min(names.length, ranking.size()); i++) {
             names[i] = players.get(ranking.get(i));
         }
         PodiumForm podium = new PodiumForm(this);

@@ -57,8 +57,8 @@ public class PodiumForm extends javax.swing.JFrame {
         setBackground(new Color(254, 252, 243));
         setResizable(false);
 
-        // Style 1 is bold; an uninstalled font name falls back to a default family.
-        jLabel1.setFont(new Font("BM Dohyeon", 1, 36));
+        // An uninstalled font name falls back to a default family.
+        jLabel1.setFont(new Font("BM Dohyeon", Font.BOLD, 36));
         jLabel1.setText("PODIUM");
 
         // Images are resolved on the classpath beside this class; a missing file makes getResource
@@ -80,7 +80,7 @@ public class PodiumForm extends javax.swing.JFrame {
         layout.setHorizontalGroup(
                 layout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(GroupLayout.Alignment.TRAILING, layout.createSequentialGroup()
-                        .addContainerGap(-1, Short.MAX_VALUE)
+                        .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                         .addComponent(jLabel1)
                         .addGap(175, 175, 175))
                 .addGroup(GroupLayout.Alignment.TRAILING, layout.createSequentialGroup()

@@ -59,9 +59,9 @@ public class QuestionForm extends javax.swing.JFrame {
         setTitle("Question");
         setResizable(false);
 
-        nameLabel.setFont(new Font("BM Dohyeon", 1, 24));
-        timerLabel.setFont(new Font("BM Dohyeon", 1, 24));
-        questionLabel.setFont(new Font("BM Dohyeon", 0, 18));
+        nameLabel.setFont(new Font("BM Dohyeon", Font.BOLD, 24));
+        timerLabel.setFont(new Font("BM Dohyeon", Font.BOLD, 24));
+        questionLabel.setFont(new Font("BM Dohyeon", Font.PLAIN, 18));
         nameLabel.setText("Player");
         timerLabel.setText("01:00");
         questionLabel.setText("Question");
